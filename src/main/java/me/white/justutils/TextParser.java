@@ -101,7 +101,7 @@ public class TextParser {
                     style = Value.BLANK_STYLE.method_36139(color);
                 }
                 case '0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f', 'k', 'l', 'o', 'n', 'm', 'r' ->
-                        style = modifyStyleWith(style, code);
+                        style = modifyStyleWith(style, Character.toLowerCase(code));
                 default -> {
                 }
             }

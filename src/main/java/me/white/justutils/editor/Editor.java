@@ -8,6 +8,7 @@ import java.util.Locale;
 import java.util.UUID;
 
 import me.white.justutils.JustUtils;
+import me.white.justutils.util.Location;
 
 import net.minecraft.class_124;
 import net.minecraft.class_1937;
@@ -87,6 +88,13 @@ public class Editor {
 			}
 		}
 		return events;
+	}
+
+	/**
+	 * Called once the server's position packet has moved the player: applies the rotation the teleport kept.
+	 */
+	public void onTp(class_310 client, class_243 pos) {
+		Location.resolveAwaiting(client);
 	}
 
 	/**

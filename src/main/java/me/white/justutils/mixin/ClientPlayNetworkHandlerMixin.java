@@ -23,10 +23,10 @@ public class ClientPlayNetworkHandlerMixin {
     private void onPlayerPositionLook(class_2708 packet, CallbackInfo ci) {
         // Teleports are forwarded only while an editor is active; otherwise the packet is handled
         // as usual.
-        if (JustUtils.lastEditor != null) {
+        if (JustUtils.editor != null) {
             class_310 client = class_310.method_1551();
             class_243 pos = new class_243(packet.method_11734(), packet.method_11735(), packet.method_11738());
-            JustUtils.lastEditor.onTp(client, pos);
+            JustUtils.editor.onTp(client, pos);
         }
     }
 }

@@ -322,7 +322,7 @@ public abstract class HandledScreenMixin {
 		modified.put(slot.field_7874, hashStack(stack));
 		// The changed-slot map expects the old target stack to end up in the hotbar, which comes
 		// right after the container's slots plus the 27 main inventory slots.
-		modified.put(field_2797.field_7761.size() + 27, hashStack(this.stack));
+		modified.put(field_2797.field_7761.size() - 36 + 27, hashStack(this.stack));
 		screen.field_22787.method_1562().method_52787(new class_2813(
 				field_2797.field_7763, field_2797.method_37421(), (short) slot.field_7874, (byte) 0,
 				class_1713.field_7791, modified, class_10938.field_58176));

@@ -28,7 +28,7 @@ public class Location {
     }
 
     public void tp(class_310 client) {
-        if (JustUtils.lastEditor == null) {
+        if (JustUtils.editor == null) {
             return;
         }
         // Locale.US keeps the decimal separator a dot, e.g. 1.5 prints as "1.50" rather than

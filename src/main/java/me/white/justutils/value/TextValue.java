@@ -9,6 +9,8 @@ import java.util.List;
 import me.white.justutils.TextParser;
 import me.white.justutils.Value;
 
+import net.kyori.adventure.text.minimessage.MiniMessage;
+import net.kyori.adventure.text.serializer.gson.GsonComponentSerializer;
 import net.minecraft.class_124;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
@@ -102,8 +104,7 @@ public class TextValue implements Value {
         )) {
             @Override
             public class_2561 parse(String text) {
-                // MiniMessage is not parsed; a fixed placeholder is shown instead
-                return class_2561.method_43470("Как это парсить?").method_10862(Value.BLANK_STYLE);
+                return JSON.parse(GsonComponentSerializer.gson().serialize(MiniMessage.miniMessage().deserialize(text)));
             }
         },
 

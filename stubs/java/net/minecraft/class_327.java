@@ -1,0 +1,8 @@
+// Stand-in for the game's TextRenderer: a fixed-width font.
+package net.minecraft;
+
+public class class_327 {
+    public int method_27525(class_2561 text) {
+        return text.getString().length() * 6;
+    }
+}
