@@ -3,21 +3,34 @@ package com.mojang.brigadier;
 
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import com.mojang.brigadier.suggestion.*;
-import com.mojang.brigadier.tree.*;
-import java.util.*;
+import com.mojang.brigadier.suggestion.Suggestion;
+import com.mojang.brigadier.suggestion.Suggestions;
+import com.mojang.brigadier.suggestion.SuggestionsBuilder;
+import com.mojang.brigadier.tree.ArgumentCommandNode;
+import com.mojang.brigadier.tree.CommandNode;
+import com.mojang.brigadier.tree.LiteralCommandNode;
+import com.mojang.brigadier.tree.RootCommandNode;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 
 public class CommandDispatcher<S> {
     private final RootCommandNode<S> root = new RootCommandNode<>();
 
     // A parsed node, linked to the one before it, with its text range and the arguments so far.
-    private record Path<S>(Path<S> parent, CommandNode<S> node, int start, int end, Map<String, Object> args) {}
+    private record Path<S>(Path<S> parent, CommandNode<S> node, int start, int end, Map<String, Object> args) {
+    }
 
     // Where parsing stopped, and how the children tried there failed.
-    private record Result<S>(Path<S> path, int cursor, List<CommandSyntaxException> errors) {}
+    private record Result<S>(Path<S> path, int cursor, List<CommandSyntaxException> errors) {
+    }
 
-    public RootCommandNode<S> getRoot() { return root; }
+    public RootCommandNode<S> getRoot() {
+        return root;
+    }
 
     public int execute(String input, S source) throws CommandSyntaxException {
         Result<S> result = parse(new Path<>(null, root, 0, -1, Map.of()), input);

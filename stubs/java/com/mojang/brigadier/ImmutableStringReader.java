@@ -3,10 +3,16 @@ package com.mojang.brigadier;
 
 public interface ImmutableStringReader {
     String getString();
+
     int getCursor();
+
     int getTotalLength();
+
     String getRemaining();
+
     boolean canRead();
+
     boolean canRead(int length);
+
     char peek();
 }

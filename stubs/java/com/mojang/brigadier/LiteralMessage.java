@@ -2,5 +2,7 @@
 package com.mojang.brigadier;
 
 public record LiteralMessage(String string) implements Message {
-    public String getString() { return string; }
+    public String getString() {
+        return string;
+    }
 }

@@ -8,6 +8,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.platform.container.ContainerHandleVirtual;
@@ -15,7 +16,16 @@ import org.spongepowered.asm.launch.platform.container.IContainerHandle;
 import org.spongepowered.asm.logging.ILogger;
 import org.spongepowered.asm.logging.LoggerAdapterConsole;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformerFactory;
-import org.spongepowered.asm.service.*;
+import org.spongepowered.asm.service.IClassBytecodeProvider;
+import org.spongepowered.asm.service.IClassProvider;
+import org.spongepowered.asm.service.IClassTracker;
+import org.spongepowered.asm.service.IGlobalPropertyService;
+import org.spongepowered.asm.service.IMixinAuditTrail;
+import org.spongepowered.asm.service.IMixinInternal;
+import org.spongepowered.asm.service.IMixinServiceBootstrap;
+import org.spongepowered.asm.service.IPropertyKey;
+import org.spongepowered.asm.service.ITransformerProvider;
+import org.spongepowered.asm.service.MixinServiceAbstract;
 
 public final class MixinServiceImpl extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider {
     static IMixinTransformerFactory factory;
@@ -30,17 +40,61 @@ public final class MixinServiceImpl extends MixinServiceAbstract implements ICla
         }
     }
 
-    @Override public String getName() { return "Fabric"; }
-    @Override public boolean isValid() { return true; }
-    @Override public IClassProvider getClassProvider() { return this; }
-    @Override public IClassBytecodeProvider getBytecodeProvider() { return this; }
-    @Override public ITransformerProvider getTransformerProvider() { return null; }
-    @Override public IClassTracker getClassTracker() { return null; }
-    @Override public IMixinAuditTrail getAuditTrail() { return null; }
-    @Override public Collection<String> getPlatformAgents() { return List.of(); }
-    @Override public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual("fabric"); }
-    @Override public InputStream getResourceAsStream(String name) { return Launcher.PARENT.getResourceAsStream(name); }
-    @Deprecated @Override public URL[] getClassPath() { return new URL[0]; }
+    @Override
+    public String getName() {
+        return "Fabric";
+    }
+
+    @Override
+    public boolean isValid() {
+        return true;
+    }
+
+    @Override
+    public IClassProvider getClassProvider() {
+        return this;
+    }
+
+    @Override
+    public IClassBytecodeProvider getBytecodeProvider() {
+        return this;
+    }
+
+    @Override
+    public ITransformerProvider getTransformerProvider() {
+        return null;
+    }
+
+    @Override
+    public IClassTracker getClassTracker() {
+        return null;
+    }
+
+    @Override
+    public IMixinAuditTrail getAuditTrail() {
+        return null;
+    }
+
+    @Override
+    public Collection<String> getPlatformAgents() {
+        return List.of();
+    }
+
+    @Override
+    public IContainerHandle getPrimaryContainer() {
+        return new ContainerHandleVirtual("fabric");
+    }
+
+    @Override
+    public InputStream getResourceAsStream(String name) {
+        return Launcher.PARENT.getResourceAsStream(name);
+    }
+
+    @Deprecated
+    @Override
+    public URL[] getClassPath() {
+        return new URL[0];
+    }
 
     @Override
     protected ILogger createLogger(String name) {
@@ -53,7 +107,10 @@ public final class MixinServiceImpl extends MixinServiceAbstract implements ICla
         if (internal instanceof IMixinTransformerFactory f) factory = f;
     }
 
-    @Override public Class<?> findClass(String name) throws ClassNotFoundException { return findClass(name, true); }
+    @Override
+    public Class<?> findClass(String name) throws ClassNotFoundException {
+        return findClass(name, true);
+    }
 
     @Override
     public Class<?> findClass(String name, boolean init) throws ClassNotFoundException {
@@ -65,8 +122,15 @@ public final class MixinServiceImpl extends MixinServiceAbstract implements ICla
         return Class.forName(name, init, Launcher.PARENT);
     }
 
-    @Override public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException { return getClassNode(name, true, 0); }
-    @Override public ClassNode getClassNode(String name, boolean transform) throws ClassNotFoundException, IOException { return getClassNode(name, transform, 0); }
+    @Override
+    public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException {
+        return getClassNode(name, true, 0);
+    }
+
+    @Override
+    public ClassNode getClassNode(String name, boolean transform) throws ClassNotFoundException, IOException {
+        return getClassNode(name, transform, 0);
+    }
 
     @Override
     public ClassNode getClassNode(String name, boolean transform, int flags) throws ClassNotFoundException, IOException {
@@ -79,21 +143,52 @@ public final class MixinServiceImpl extends MixinServiceAbstract implements ICla
     }
 
     public static class Bootstrap implements IMixinServiceBootstrap {
-        @Override public String getName() { return "Fabric"; }
-        @Override public String getServiceClassName() { return MixinServiceImpl.class.getName(); }
-        @Override public void bootstrap() {}
+        @Override
+        public String getName() {
+            return "Fabric";
+        }
+
+        @Override
+        public String getServiceClassName() {
+            return MixinServiceImpl.class.getName();
+        }
+
+        @Override
+        public void bootstrap() {
+        }
     }
 
     public static class Properties implements IGlobalPropertyService {
-        record Key(String name) implements IPropertyKey {}
+        record Key(String name) implements IPropertyKey {
+        }
+
         private final Map<IPropertyKey, Object> map = new HashMap<>();
 
-        @Override public IPropertyKey resolveKey(String name) { return new Key(name); }
-        @Override public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
-        @Override public void setProperty(IPropertyKey key, Object value) { map.put(key, value); }
-        @Override public String getPropertyString(IPropertyKey key, String def) { Object v = map.get(key); return v != null ? v.toString() : def; }
+        @Override
+        public IPropertyKey resolveKey(String name) {
+            return new Key(name);
+        }
+
+        @Override
+        public <T> T getProperty(IPropertyKey key) {
+            return getProperty(key, null);
+        }
+
+        @Override
+        public void setProperty(IPropertyKey key, Object value) {
+            map.put(key, value);
+        }
+
+        @Override
+        public String getPropertyString(IPropertyKey key, String def) {
+            Object v = map.get(key);
+            return v != null ? v.toString() : def;
+        }
 
         @SuppressWarnings("unchecked")
-        @Override public <T> T getProperty(IPropertyKey key, T def) { return (T) map.getOrDefault(key, def); }
+        @Override
+        public <T> T getProperty(IPropertyKey key, T def) {
+            return (T) map.getOrDefault(key, def);
+        }
     }
 }

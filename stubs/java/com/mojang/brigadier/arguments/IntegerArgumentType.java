@@ -1,14 +1,19 @@
 // Stand-in for Brigadier's IntegerArgumentType.
 package com.mojang.brigadier.arguments;
 
-import com.mojang.brigadier.*;
+import com.mojang.brigadier.LiteralMessage;
+import com.mojang.brigadier.StringReader;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 public record IntegerArgumentType(int minimum, int maximum) implements ArgumentType<Integer> {
-    public static IntegerArgumentType integer(int min, int max) { return new IntegerArgumentType(min, max); }
+    public static IntegerArgumentType integer(int min, int max) {
+        return new IntegerArgumentType(min, max);
+    }
 
-    public static int getInteger(CommandContext<?> context, String name) { return context.getArgument(name, Integer.class); }
+    public static int getInteger(CommandContext<?> context, String name) {
+        return context.getArgument(name, Integer.class);
+    }
 
     public Integer parse(StringReader reader) throws CommandSyntaxException {
         int start = reader.getCursor();

@@ -2,14 +2,17 @@
 package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.Command;
-import com.mojang.brigadier.tree.*;
+import com.mojang.brigadier.tree.CommandNode;
+import com.mojang.brigadier.tree.RootCommandNode;
 
 @SuppressWarnings("unchecked")
 public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
     private final RootCommandNode<S> children = new RootCommandNode<>();
     protected Command<S> command;
 
-    public T then(ArgumentBuilder<S, ?> argument) { return then(argument.build()); }
+    public T then(ArgumentBuilder<S, ?> argument) {
+        return then(argument.build());
+    }
 
     public T then(CommandNode<S> argument) {
         children.addChild(argument);

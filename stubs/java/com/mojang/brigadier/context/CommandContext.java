@@ -2,10 +2,13 @@
 package com.mojang.brigadier.context;
 
 import com.mojang.brigadier.Command;
+
 import java.util.Map;
 
 public record CommandContext<S>(S source, String input, Map<String, Object> arguments, Command<S> command) {
-    public S getSource() { return source; }
+    public S getSource() {
+        return source;
+    }
 
     public <V> V getArgument(String name, Class<V> clazz) {
         Object value = arguments.get(name);

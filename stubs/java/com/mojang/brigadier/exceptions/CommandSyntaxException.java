@@ -8,7 +8,9 @@ public class CommandSyntaxException extends Exception {
     private final String input;
     private final int cursor;
 
-    public CommandSyntaxException(Message message) { this(message, null, -1); }
+    public CommandSyntaxException(Message message) {
+        this(message, null, -1);
+    }
 
     public CommandSyntaxException(Message message, String input, int cursor) {
         this.message = message;
@@ -24,7 +26,15 @@ public class CommandSyntaxException extends Exception {
                 + input.substring(Math.max(0, end - 10), end) + "<--[HERE]";
     }
 
-    public Message getRawMessage() { return message; }
-    public String getInput() { return input; }
-    public int getCursor() { return cursor; }
+    public Message getRawMessage() {
+        return message;
+    }
+
+    public String getInput() {
+        return input;
+    }
+
+    public int getCursor() {
+        return cursor;
+    }
 }

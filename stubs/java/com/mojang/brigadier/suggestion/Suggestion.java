@@ -2,5 +2,7 @@
 package com.mojang.brigadier.suggestion;
 
 public record Suggestion(String text) {
-    public String getText() { return text; }
+    public String getText() {
+        return text;
+    }
 }

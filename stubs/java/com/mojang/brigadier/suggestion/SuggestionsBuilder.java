@@ -1,7 +1,8 @@
 // Stand-in for Brigadier's SuggestionsBuilder.
 package com.mojang.brigadier.suggestion;
 
-import java.util.*;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.CompletableFuture;
 
 public class SuggestionsBuilder {
@@ -14,14 +15,24 @@ public class SuggestionsBuilder {
         this.start = start;
     }
 
-    public String getInput() { return input; }
-    public int getStart() { return start; }
-    public String getRemaining() { return input.substring(start); }
+    public String getInput() {
+        return input;
+    }
+
+    public int getStart() {
+        return start;
+    }
+
+    public String getRemaining() {
+        return input.substring(start);
+    }
 
     public SuggestionsBuilder suggest(String text) {
         if (!text.equals(getRemaining())) texts.add(text);
         return this;
     }
 
-    public CompletableFuture<Suggestions> buildFuture() { return CompletableFuture.completedFuture(Suggestions.create(texts)); }
+    public CompletableFuture<Suggestions> buildFuture() {
+        return CompletableFuture.completedFuture(Suggestions.create(texts));
+    }
 }

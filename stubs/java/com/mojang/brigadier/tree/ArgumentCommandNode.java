@@ -1,11 +1,14 @@
 // Stand-in for Brigadier's ArgumentCommandNode.
 package com.mojang.brigadier.tree;
 
-import com.mojang.brigadier.*;
+import com.mojang.brigadier.Command;
+import com.mojang.brigadier.StringReader;
 import com.mojang.brigadier.arguments.ArgumentType;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import com.mojang.brigadier.suggestion.*;
+import com.mojang.brigadier.suggestion.Suggestions;
+import com.mojang.brigadier.suggestion.SuggestionsBuilder;
+
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 

@@ -1,11 +1,16 @@
 // Stand-in for Brigadier's CommandNode.
 package com.mojang.brigadier.tree;
 
-import com.mojang.brigadier.*;
+import com.mojang.brigadier.Command;
+import com.mojang.brigadier.StringReader;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import com.mojang.brigadier.suggestion.*;
-import java.util.*;
+import com.mojang.brigadier.suggestion.Suggestions;
+import com.mojang.brigadier.suggestion.SuggestionsBuilder;
+
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 
 public abstract class CommandNode<S> {
@@ -18,10 +23,21 @@ public abstract class CommandNode<S> {
         this.command = command;
     }
 
-    public String getName() { return name; }
-    public Command<S> getCommand() { return command; }
-    public Collection<CommandNode<S>> getChildren() { return children.values(); }
-    public CommandNode<S> getChild(String name) { return children.get(name); }
+    public String getName() {
+        return name;
+    }
+
+    public Command<S> getCommand() {
+        return command;
+    }
+
+    public Collection<CommandNode<S>> getChildren() {
+        return children.values();
+    }
+
+    public CommandNode<S> getChild(String name) {
+        return children.get(name);
+    }
 
     public void addChild(CommandNode<S> node) {
         CommandNode<S> existing = children.putIfAbsent(node.name, node);
@@ -31,7 +47,8 @@ public abstract class CommandNode<S> {
     }
 
     // Consumes this node's text, recording any parsed value under its name; the root consumes nothing.
-    public void parse(StringReader reader, Map<String, Object> arguments) throws CommandSyntaxException {}
+    public void parse(StringReader reader, Map<String, Object> arguments) throws CommandSyntaxException {
+    }
 
     public CompletableFuture<Suggestions> listSuggestions(CommandContext<S> context, SuggestionsBuilder builder) {
         return Suggestions.empty();
