@@ -24,7 +24,7 @@ public final class class_1799 {
     }
 
     public boolean method_7960() {
-        return item == class_2246.field_10124.method_8389() || count <= 0;
+        return item == class_2246.field_10124.method_8389();
     }
 
     public boolean method_57826(class_9331<?> type) {
