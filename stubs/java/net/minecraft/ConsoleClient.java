@@ -28,7 +28,7 @@ public class ConsoleClient {
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = in.readLine()) != null; ) {
             try {
-                run(line.strip());
+                run(line.stripLeading());
             } catch (Exception e) {
                 System.out.println("error: " + e);
             }
@@ -40,7 +40,7 @@ public class ConsoleClient {
         String arg = line.substring(verb.length()).strip();
         class_437 screen = client.field_1755;
         if (line.startsWith("/")) {
-            chat(line.substring(1));
+            chat(line.strip().substring(1));
         } else if (screen == null && SCREEN_VERBS.contains(verb)) {
             System.out.println("no screen is open");
         } else {
@@ -48,7 +48,8 @@ public class ConsoleClient {
                 case "" -> {
                 }
                 case "join" -> server.join(Path.of(arg));
-                case "suggest" -> ClientCommandManager.getActiveDispatcher().getCompletionSuggestions(arg.replaceFirst("^/", ""), source)
+                case "suggest" -> ClientCommandManager.getActiveDispatcher().getCompletionSuggestions(
+                        line.substring(verb.length()).stripLeading().replaceFirst("^/", ""), source)
                         .join().getList().forEach(suggestion -> System.out.println(suggestion.getText()));
                 case "look" -> {
                     String[] angles = arg.split(" ");

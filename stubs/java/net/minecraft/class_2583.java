@@ -44,4 +44,15 @@ public record class_2583(Integer color, Boolean bold, Boolean italic, Boolean un
     public class_2583 method_10975(String insertion) {
         return new class_2583(color, bold, italic, underlined, strikethrough, obfuscated, hoverEvent, clickEvent, insertion);
     }
+
+    // This style with what it leaves unset taken from its parent, as nested text is drawn.
+    public class_2583 inherit(class_2583 parent) {
+        return new class_2583(or(color, parent.color), or(bold, parent.bold), or(italic, parent.italic),
+                or(underlined, parent.underlined), or(strikethrough, parent.strikethrough), or(obfuscated, parent.obfuscated),
+                or(hoverEvent, parent.hoverEvent), or(clickEvent, parent.clickEvent), or(insertion, parent.insertion));
+    }
+
+    private static <T> T or(T own, T parent) {
+        return own != null ? own : parent;
+    }
 }

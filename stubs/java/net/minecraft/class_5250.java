@@ -17,6 +17,7 @@ import java.util.IllegalFormatException;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.function.BiConsumer;
 
 public class class_5250 implements class_2561 {
     private static Map<String, String> language;
@@ -37,6 +38,13 @@ public class class_5250 implements class_2561 {
         StringBuilder builder = new StringBuilder(key == null ? literal : translate());
         for (class_2561 sibling : siblings) builder.append(sibling.getString());
         return builder.toString();
+    }
+
+    // Hands on each piece of this text, siblings after it, with the style it is drawn in under the parent's.
+    public void forEachPiece(class_2583 parent, BiConsumer<class_2583, String> consumer) {
+        class_2583 drawn = style.inherit(parent);
+        consumer.accept(drawn, key == null ? literal : translate());
+        for (class_2561 sibling : siblings) ((class_5250) sibling).forEachPiece(drawn, consumer);
     }
 
     private String translate() {

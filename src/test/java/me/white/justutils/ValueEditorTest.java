@@ -31,7 +31,7 @@ class ValueEditorTest extends ConsoleTest {
     @Test
     void hotbarKeyCreatesAnEmptyValue() {
         List<String> lines = run("hover 0", "key V", "show");
-        assertTrue(lines.containsAll(List.of("text 1 at 112,73", "text 6 at 112,54")));
+        assertTrue(lines.containsAll(List.of("text [#FFFF55]1 at 112,73", "text [#FFFF55]6 at 112,54")));
         assertEquals(List.of("server: creative slot 36  (slime_ball) {creative_plus:{value:{type:\"number\",number:\"\"}}}",
                 "server: click slot 0 button 0 field_7791 changed {0=>1 slime_ball, 54=>0 air}",
                 "server: creative slot 36 air (air)"), run("key 1"));
