@@ -3,6 +3,8 @@ package net.minecraft;
 
 public record class_2583(Integer color, Boolean bold, Boolean italic, Boolean underlined, Boolean strikethrough,
         Boolean obfuscated, class_2568 hoverEvent, class_2558 clickEvent, String insertion) {
+    // The format flags' names, in the order of their fields.
+    static final String[] FLAGS = {"bold", "italic", "underlined", "strikethrough", "obfuscated"};
     public static final class_2583 field_24360 = new class_2583(null, null, null, null, null, null, null, null, null);
 
     public class_2583 method_10977(class_124 color) {

@@ -6,8 +6,6 @@ import java.util.List;
 import java.util.Optional;
 
 public class class_332 {
-    private static final String[] FLAGS = {"bold", "italic", "underlined", "strikethrough", "obfuscated"};
-
     public final List<String> drawn = new ArrayList<>();
 
     public void method_25294(int x1, int y1, int x2, int y2, int color) {
@@ -36,7 +34,7 @@ public class class_332 {
             List<String> tags = new ArrayList<>();
             if (style.color() != null) tags.add(String.format("#%06X", style.color()));
             Boolean[] flags = {style.bold(), style.italic(), style.underlined(), style.strikethrough(), style.obfuscated()};
-            for (int i = 0; i < flags.length; i++) if (Boolean.TRUE.equals(flags[i])) tags.add(FLAGS[i]);
+            for (int i = 0; i < flags.length; i++) if (Boolean.TRUE.equals(flags[i])) tags.add(class_2583.FLAGS[i]);
             builder.append(tags.isEmpty() ? "" : "[" + String.join(" ", tags) + "]").append(piece);
         });
         return builder.toString();

@@ -13,8 +13,6 @@ import com.mojang.serialization.DynamicOps;
 import java.util.Arrays;
 
 public class class_8824 {
-    private static final String[] FLAGS = {"bold", "italic", "underlined", "strikethrough", "obfuscated"};
-
     public static final Codec<class_2561> field_46597 = new Codec<>() {
         @Override
         public <T> DataResult<Pair<class_2561, T>> decode(DynamicOps<T> ops, T input) {
@@ -53,7 +51,7 @@ public class class_8824 {
                     : style.method_10977(Arrays.stream(class_124.values()).filter(f -> f.name.equals(color)).findFirst()
                     .orElseThrow(() -> new JsonParseException("Unknown color: " + color)));
         }
-        for (String flag : FLAGS) {
+        for (String flag : class_2583.FLAGS) {
             if (!object.has(flag)) continue;
             boolean value = object.get(flag).getAsBoolean();
             style = switch (flag) {
