@@ -70,8 +70,9 @@ public class TextParser {
                 continue;
             }
             // Flushes the text before this '&' so it keeps the style that was active before the
-            // code.
+            // code; the next run starts at the '&'.
             if (lastStyle != start) builder.append(string, lastStyle, start - 1);
+            lastStyle = start - 1;
             char code = reader.read();
             if (!builder.isEmpty()) {
                 components.add(class_2561.method_43470(builder.toString()).method_10862(style));
@@ -95,7 +96,7 @@ public class TextParser {
                         }
                         color = (color << 4) + (digit <= 57 ? digit - 48 : digit - 97 + 10);
                     }
-                    // An invalid digit leaves lastStyle unchanged, so "&#" and the digits read so
+                    // An invalid digit leaves lastStyle at the '&', so "&#" and the digits read so
                     // far stay in the output as literal text.
                     if (!valid) continue;
                     style = Value.BLANK_STYLE.method_36139(color);

@@ -18,6 +18,7 @@ class TextParserTest {
         assertEquals("a&b", TextParser.parseLegacy("a&&b").getString());
         assertEquals("a&", TextParser.parseLegacy("a&").getString());
         assertEquals("&#12zz56x", TextParser.parseLegacy("&#12zz56x").getString());
+        assertEquals("ab&#12 x&#1zy c&#1", TextParser.parseLegacy("ab&#12 x&#1zy c&#1").getString());
         class_2561 hex = TextParser.parseLegacy("a&#FF8000b");
         assertEquals("ab", hex.getString());
         assertEquals(0xFF8000, styleOf(hex, 0).color());

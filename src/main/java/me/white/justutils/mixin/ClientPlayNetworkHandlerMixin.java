@@ -25,7 +25,8 @@ public class ClientPlayNetworkHandlerMixin {
         // as usual.
         if (JustUtils.editor != null) {
             class_310 client = class_310.method_1551();
-            class_243 pos = new class_243(packet.method_11734(), packet.method_11735(), packet.method_11738());
+            // The packet may hold offsets; the player's position is where it put them.
+            class_243 pos = client.field_1724.method_19538();
             JustUtils.editor.onTp(client, pos);
         }
     }
