@@ -50,8 +50,8 @@ public class TextParser {
     public static class_5250 parseLegacy(String string) {
         List<class_5250> components = new ArrayList<>();
         StringBuilder builder = new StringBuilder();
-        // lastStyle is the index where the next run of plain text starts.
-        int lastStyle = 0;
+        // textStart is the index where the next run of plain text starts.
+        int textStart = 0;
         StringReader reader = new StringReader(string);
         class_2583 style = Value.BLANK_STYLE;
         while (reader.canRead()) {
@@ -64,15 +64,15 @@ public class TextParser {
             if (reader.peek() == c) {
                 // Copies text up to and including the first '&'. The cursor then moves past the
                 // second '&', so "a&&b" gives "a&b".
-                builder.append(string, lastStyle, start);
+                builder.append(string, textStart, start);
                 reader.skip();
-                lastStyle = reader.getCursor();
+                textStart = reader.getCursor();
                 continue;
             }
             // Flushes the text before this '&' so it keeps the style that was active before the
             // code; the next run starts at the '&'.
-            if (lastStyle != start) builder.append(string, lastStyle, start - 1);
-            lastStyle = start - 1;
+            if (textStart != start) builder.append(string, textStart, start - 1);
+            textStart = start - 1;
             char code = reader.read();
             if (!builder.isEmpty()) {
                 components.add(class_2561.method_43470(builder.toString()).method_10862(style));
@@ -90,13 +90,13 @@ public class TextParser {
                         char digit = Character.toLowerCase(reader.read());
                         // Accepts only 0-9 and a-f; the input has already been lower-cased, so A-F
                         // also pass. For example "ff8000" gives 0xFF8000.
-                        if ((digit < 48 || digit > 57) && (digit < 97 || digit > 102)) {
+                        if ((digit < '0' || digit > '9') && (digit < 'a' || digit > 'f')) {
                             valid = false;
                             break;
                         }
-                        color = (color << 4) + (digit <= 57 ? digit - 48 : digit - 97 + 10);
+                        color = (color << 4) + (digit <= '9' ? digit - '0' : digit - 'a' + 10);
                     }
-                    // An invalid digit leaves lastStyle at the '&', so "&#" and the digits read so
+                    // An invalid digit leaves textStart at the '&', so "&#" and the digits read so
                     // far stay in the output as literal text.
                     if (!valid) continue;
                     style = Value.BLANK_STYLE.method_36139(color);
@@ -106,9 +106,9 @@ public class TextParser {
                 default -> {
                 }
             }
-            lastStyle = reader.getCursor();
+            textStart = reader.getCursor();
         }
-        if (lastStyle != reader.getCursor()) builder.append(string, lastStyle, reader.getCursor());
+        if (textStart != reader.getCursor()) builder.append(string, textStart, reader.getCursor());
         if (!builder.isEmpty())
             components.add(class_2561.method_43470(builder.toString()).method_10862(style));
         if (components.isEmpty()) return class_2561.method_43473();

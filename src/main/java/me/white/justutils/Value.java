@@ -89,5 +89,5 @@ public interface Value {
 
     String getText(class_1799 stack);
 
-    class_1799 parse(String key);
+    class_1799 parse(String text);
 }
