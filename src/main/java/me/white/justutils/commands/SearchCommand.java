@@ -125,20 +125,17 @@ public class SearchCommand {
 
         class_638 world = class_310.method_1551().field_1687;
         int floor = 0;
-        floor:
         while (true) {
-            if (world.method_8320(new class_2338(0, 4 + floor * 7, 0)).method_26215()) break floor;
+            if (world.method_8320(new class_2338(0, 4 + floor * 7, 0)).method_26215()) break;
 
-            line:
             for (int line = 0; line < 23; line++) {
-                if (world.method_8320(new class_2338(4, 5 + floor * 7, 4 + line * 4)).method_26215()) continue line;
+                if (world.method_8320(new class_2338(4, 5 + floor * 7, 4 + line * 4)).method_26215()) continue;
 
-                block:
                 for (int block = 1; block < 44; block++) {
                     class_2338 blockLoc = new class_2338(4 + block * 2, 5 + floor * 7, 4 + line * 4);
                     var blockState = world.method_8320(blockLoc);
                     if (!(blockState.method_27852(class_2246.field_10090) || blockState.method_27852(class_2246.field_10013)))
-                        continue block;
+                        continue;
                     class_2338 signLoc = blockLoc.method_10069(0, 0, 1);
                     class_243 pos = new class_243(block, floor, line);
 

@@ -101,9 +101,6 @@ public class Editor {
 	 * Builds a clickable chat line naming floor, line and block, each shown counting from 1.
 	 */
 	public static class_2561 locText(class_243 simplifiedLoc) {
-		// The result is discarded and simplifiedLoc stays unchanged, so x, y and z below are the
-		// simplified values.
-		toRealLoc(simplifiedLoc);
 		int x = (int) simplifiedLoc.field_1352;
 		int y = (int) simplifiedLoc.field_1351;
 		int z = (int) simplifiedLoc.field_1350;

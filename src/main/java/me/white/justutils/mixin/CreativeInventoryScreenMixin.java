@@ -49,7 +49,7 @@ public abstract class CreativeInventoryScreenMixin {
 		private void initCodeBlocksTab() {
 			// The list is cleared first so the entries the tab added by default do not end up
 			// alongside the custom layout.
-			class_481.class_483 handler = (class_481.class_483) ((class_481)(Object) this).method_17577();
+			class_481.class_483 handler = ((class_481)(Object) this).method_17577();
 			handler.field_2897.clear();
 			// CODE_BLOCKS must be filled before the get calls below; the indices assume it holds
 			// at least 32 entries.

@@ -208,7 +208,7 @@ public abstract class HandledScreenMixin {
 
 		// The creative inventory is skipped; its slots differ from the container slot ids sent in
 		// placeStack.
-		if ((Object) screen instanceof class_481) return;
+		if (screen instanceof class_481) return;
 		if (state == EditorState.EDITING) {
 			if (input.comp_4795() == GLFW.GLFW_KEY_ENTER) {
 				placeStack(value.parse(editor == null ? "" : editor.method_1882()));
@@ -239,8 +239,6 @@ public abstract class HandledScreenMixin {
 			stack = slot.method_7677();
 			lockedMouseX = mouseX;
 			lockedMouseY = mouseY;
-			slot = field_2787;
-			stack = slot.method_7677();
 			if (stack.method_7960()) {
 				initialText = null;
 				state = EditorState.CHOOSING;
@@ -317,7 +315,7 @@ public abstract class HandledScreenMixin {
 		// Slot 36 in the player container is the first hotbar slot, which matches inventory index
 		// 0 set above.
 		screen.field_22787.method_1562().method_52787(new class_2873(
-				(36), stack));
+				36, stack));
 		Int2ObjectMap<class_10938> modified = new Int2ObjectOpenHashMap<>();
 		modified.put(slot.field_7874, hashStack(stack));
 		// The changed-slot map expects the old target stack to end up in the hotbar, which comes
@@ -331,7 +329,7 @@ public abstract class HandledScreenMixin {
 		// holding.
 		screen.field_22787.field_1724.method_31548().method_5447(0, heldStack);
 		screen.field_22787.method_1562().method_52787(new class_2873(
-				(36), heldStack));
+				36, heldStack));
 	}
 
 	@Unique

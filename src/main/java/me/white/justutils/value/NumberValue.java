@@ -26,7 +26,7 @@ public class NumberValue implements Value {
         // A numeric tag is printed with doubleToString; any other tag must be a string, or the
         // cast or orElseThrow fails.
         if (element instanceof class_2514 number) return Value.doubleToString(number.method_10697());
-        return (String) element.method_68658().orElseThrow();
+        return element.method_68658().orElseThrow();
     }
 
     @Override
