@@ -23,8 +23,8 @@ public class NumberValue implements Value {
     public String getText(class_1799 item) {
         class_2487 nbt = Value.getValueNbt(item);
         class_2520 element = nbt.method_10580("number");
-        // A numeric tag is printed with doubleToString; any other tag must be a string, or the
-        // cast or orElseThrow fails.
+        // A numeric tag is printed with doubleToString; any other tag must be a string, or
+        // orElseThrow fails.
         if (element instanceof class_2514 number) return Value.doubleToString(number.method_10697());
         return element.method_68658().orElseThrow();
     }
